@@ -1,0 +1,79 @@
+package net.mivorio.dev223027.app264171;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loads asset bitmaps on one background thread and delivers them on the thread that created the
+ * loader.
+ */
+public class AsyncBitmapLoader {
+    static final String TAG = AsyncBitmapLoader.class.getName();
+
+    /**
+     * Handler in UI thread used for posting runnables back to that thread.
+     */
+    final Handler mainHandler = new Handler();
+
+    /**
+     * Cache used for storing bitmaps after loading them.
+     */
+    final BitmapCache cache;
+    final ArrayList pendingRequests;
+    private final LoaderTask loaderTask;
+    
+    /**
+     * Context used for reading resources.
+     */
+    WeakReference contextRef = null;
+
+    /**
+     * Thread used for loading bitmaps in the background.
+     */
+    private Thread workerThread;
+
+    private AsyncBitmapLoader(BitmapCache cache, Context context) {
+        this.loaderTask = new LoaderTask(this, (byte) 0);
+        this.workerThread = new Thread(this.loaderTask);
+        this.cache = cache;
+        this.pendingRequests = new ArrayList();
+        this.contextRef = new WeakReference(context);
+    }
+
+    public static AsyncBitmapLoader create(Context context) {
+        return new AsyncBitmapLoader(new MemoryBitmapCache(), context);
+    }
+
+    /**
+     * Returns the drawable at once on a cache hit; otherwise returns null and reports later
+     * through listener.
+     */
+    public final BitmapDrawable load(String key, BitmapCallback listener) {
+        if (this.cache.contains(key)) {
+            Bitmap bitmap = this.cache.get(key);
+            // A cached key can still yield null once its soft reference is cleared; the image is
+            // then loaded again.
+            if (bitmap != null) {
+                return new BitmapDrawable(bitmap);
+            }
+        }
+        LoadRequest req = new LoadRequest(this, (byte) 0);
+        req.url = key;
+        req.callback = listener;
+        this.pendingRequests.add(req);
+        // A Thread can be started only once, so a finished worker is replaced; a running one picks
+        // up the new request itself.
+        if (this.workerThread.getState() == Thread.State.NEW) {
+            this.workerThread.start();
+        } else if (this.workerThread.getState() == Thread.State.TERMINATED) {
+            this.workerThread = new Thread(this.loaderTask);
+            this.workerThread.start();
+        }
+        return null;
+    }
+}

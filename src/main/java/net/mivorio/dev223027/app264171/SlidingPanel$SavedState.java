@@ -1,0 +1,34 @@
+package net.mivorio.dev223027.app264171;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+/**
+ * Saved view state holding one int after the parent state.
+ */
+class SlidingPanel$SavedState extends View.BaseSavedState {
+	
+	int savedValue;
+
+	private SlidingPanel$SavedState(Parcel in) {
+		super(in);
+		// Must be read in the same order writeToParcel writes: parent state first, then the int.
+		this.savedValue = in.readInt();
+	}
+
+	/**
+	 * Package-visible constructor so other classes can build it through the private one.
+	 */
+	SlidingPanel$SavedState(Parcel in, byte unused) {
+		this(in);
+	}
+
+	public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeInt(this.savedValue);
+	}
+}

@@ -1,0 +1,7 @@
+package net.mivorio.dev223027.app264171;
+
+/**
+ * Adds nothing; all behaviour comes from BaseActivity.
+ */
+public final class StubActivityThree extends BaseActivity {
+}

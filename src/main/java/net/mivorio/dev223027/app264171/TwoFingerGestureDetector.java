@@ -1,0 +1,135 @@
+package net.mivorio.dev223027.app264171;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+/**
+ * Tracks two-pointer spans, focus point, time and pressure between consecutive move events.
+ */
+public final class TwoFingerGestureDetector {
+	Context context;
+	TwoFingerListener listener;
+	
+	float focusX;
+	float focusY;
+	float pressureSum;
+	float pressureTotal;
+	private float currentSpan;
+	float edgeSlop;
+	MotionEvent previousEvent;	
+	private MotionEvent initialEvent;
+	float pressureDelta;
+	float xDelta;
+	float yDelta;
+	long timeDelta;
+	private float startX0;
+	private float startY0;
+	private float startX1;
+	private float startY1;
+	private float previousSpan;
+	boolean inProgress;
+	boolean handled;
+
+	public TwoFingerGestureDetector(Context context, TwoFingerListener listener) {
+		ViewConfiguration configuration = ViewConfiguration.get(context);
+		this.context = context;
+		this.listener = listener;
+		// Edge slop is scaled to the screen density.
+		edgeSlop = (float) configuration.getScaledEdgeSlop();
+	}
+	
+	/**
+	 * Recycles both stored events; they must not be used after this.
+	 */
+	final void reset() {
+
+	    if (this.previousEvent != null) {
+	        this.previousEvent.recycle();
+	        this.previousEvent = null;
+	    }
+	    if (this.initialEvent != null) {
+	        this.initialEvent.recycle();
+	        initialEvent = null;
+	    }
+	    this.handled = false;
+	    this.inProgress = false;
+	}
+
+	/**
+	 * Lazily computes the distance between the two current pointers; -1 marks it stale. Example:
+	 * dx 3, dy 4 gives 5.
+	 */
+	public final float getCurrentSpan() {
+		float currentSpan = 0;
+        if (this.currentSpan == -1.0f) {
+            currentSpan = this.startX1;
+            float spanY = this.startY1;
+            currentSpan = currentSpan * currentSpan + spanY * spanY;
+            this.currentSpan = (float) Math.sqrt((double) currentSpan);
+        }
+        
+        return this.currentSpan;
+	}
+
+	/**
+	 * Same as getCurrentSpan, but from the pointer vector of the previous event.
+	 */
+	public final float getPreviousSpan() {
+		float spanY, previousSpan = 0;
+
+        if (this.previousSpan == -1.0f) {
+            previousSpan = this.startX0;
+            spanY = this.startY0;
+            previousSpan = previousSpan * previousSpan + spanY * spanY;
+            this.previousSpan = (float) Math.sqrt((double) previousSpan);
+        }
+                
+        return this.previousSpan;		
+	}
+
+    static float getXDiff(MotionEvent event) {
+        return event.getX() - event.getRawX() + event.getX(1);
+    }
+
+    static float getYDiff(MotionEvent event) {
+        return event.getY() - event.getRawY() + event.getY(1);
+    }
+
+	/**
+	 * previousEvent must be non-null, and both events must carry at least two pointers.
+	 */
+	final void updateState(MotionEvent event) {
+        if (this.initialEvent != null) {
+            // obtain copies from the pool, so the old copy is recycled first.
+            this.initialEvent.recycle();
+        }
+        this.initialEvent = MotionEvent.obtain(event);
+        // Marks the cached spans and pressure delta stale for the getters.
+        this.previousSpan = -1.0f;
+        this.currentSpan = -1.0f;
+        this.pressureDelta = -1.0f;
+        MotionEvent prev = this.previousEvent;
+        float pX0 = prev.getX(0);
+        float pY0 = prev.getY(0);
+        float pX1 = prev.getX(1);
+        float pY1 = prev.getY(1);
+        float x0 = event.getX(0);
+        float y0 = event.getY(0);
+        float x1 = event.getX(1);
+        float y1 = event.getY(1);
+        float x2 = x1 - x0;
+        float y2 = y1 - y0;
+        this.startX0 = pX1 - pX0;
+        this.startY0 = pY1 - pY0;
+        this.startX1 = x2;
+        this.startY1 = y2;
+        // Midpoint of the two pointers: x0 plus half the x gap.
+        this.focusX = (0.5f * x2) + x0;
+        this.focusY = (0.5f * y2) + y0;
+        // Time between the two events in milliseconds.
+        this.timeDelta = event.getEventTime() - prev.getEventTime();
+        this.pressureSum = event.getPressure(0) + event.getPressure(1);
+        this.pressureTotal = prev.getPressure(0) + prev.getPressure(1);
+    }
+}
