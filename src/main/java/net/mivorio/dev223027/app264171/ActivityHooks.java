@@ -9,7 +9,7 @@ import android.app.Activity;
 public final class ActivityHooks {
 
   private static ScreenTracker screenTracker = new ScreenTracker();
-  private static AdTrackerHelper adTrackerHelper = new AdTrackerHelper();
+  private static AnalyticsConfig adTrackerHelper = new AnalyticsConfig();
   private static BackPressHelper backPressHelper = new BackPressHelper();
   private static SessionHelper sessionHelper = new SessionHelper();
 
@@ -32,7 +32,7 @@ public final class ActivityHooks {
   }
 
   static final void onActivityCreated() {
-    adTrackerHelper.setUpServices();
+    adTrackerHelper.initServices();
     screenTracker.startTracking();
   }
 

@@ -65,7 +65,7 @@ public final class AnalyticsSettings {
    */
   final static void setupPreferences(final SherlockPreferenceActivity aPreferenceActivity) {
     if (isAnyEnabled()) {
-      aPreferenceActivity.addPreferencesFromResource(R.style.ButtonText);
+      aPreferenceActivity.addPreferencesFromResource(R.xml.preferences);
       final CheckBoxPreference analyticsPref = (CheckBoxPreference) aPreferenceActivity.findPreference("enable_analytics");
       if (analyticsPref != null) {
         final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(aPreferenceActivity);

@@ -41,7 +41,7 @@ public class SlidingPanel extends LinearLayout {
         // TypedArray instances are pooled and must be recycled once read.
         attributes.recycle();
  
-		slideAnimation = AnimationUtils.loadAnimation(context, R.string.app_name);
+		slideAnimation = AnimationUtils.loadAnimation(context, R.anim.panel_close);
 		String message = "SlidingPanel construct isOpen: " + isOpen;
     }
  	

@@ -40,6 +40,36 @@ public final class TwoFingerGestureDetector {
 	}
 	
 	/**
+	 * A second finger starts the gesture; each two-finger move reports to the listener, and the
+	 * move becomes the previous event once the listener has handled it. Any finger up ends it.
+	 */
+	public final boolean onTouchEvent(MotionEvent event) {
+		switch (event.getActionMasked()) {
+		case MotionEvent.ACTION_POINTER_DOWN:
+			reset();
+			this.previousEvent = MotionEvent.obtain(event);
+			this.inProgress = true;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (this.inProgress && event.getPointerCount() > 1) {
+				updateState(event);
+				this.handled = this.listener.onScale(this);
+				if (this.handled) {
+					this.previousEvent.recycle();
+					this.previousEvent = MotionEvent.obtain(event);
+				}
+			}
+			break;
+		case MotionEvent.ACTION_POINTER_UP:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			reset();
+			break;
+		}
+		return this.inProgress;
+	}
+
+	/**
 	 * Recycles both stored events; they must not be used after this.
 	 */
 	final void reset() {
