@@ -67,7 +67,13 @@ public class PhotoViewerFragment extends Fragment
     /** Two fingers go to the detector alone; one finger still taps, and swipes turn the page. */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        detector.onTouchEvent(event);
+        if (detector.onTouchEvent(event) && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+            // A second finger makes the touch a pinch, so the photo's pending tap is cancelled.
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            view.onTouchEvent(cancel);
+            cancel.recycle();
+        }
         return event.getPointerCount() > 1;
     }
 
