@@ -50,7 +50,7 @@ public class Gallery21938 extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.set_wallpaper) {
-            setWallpaper();
+            setCurrentPhotoAsWallpaper();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -68,7 +68,7 @@ public class Gallery21938 extends BaseActivity {
     }
 
     /** WallpaperReceiver ends the setting once the system reports the new wallpaper. */
-    private void setWallpaper() {
+    private void setCurrentPhotoAsWallpaper() {
         PhotoViewerFragment page = (PhotoViewerFragment) adapter.getExistingFragment(pager.getCurrentItem());
         settingWallpaper = true;
         wallpaperReceiver = new WallpaperReceiver(this, (byte) 0);
