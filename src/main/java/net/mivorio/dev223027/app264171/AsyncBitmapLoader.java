@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loads asset bitmaps on one background thread and delivers them on the thread that created the
@@ -24,7 +26,15 @@ public class AsyncBitmapLoader {
      * Cache used for storing bitmaps after loading them.
      */
     final BitmapCache cache;
-    final ArrayList pendingRequests;
+    /**
+     * Filled on the UI thread and drained by the worker, so every access goes through the list's
+     * own lock.
+     */
+    final List pendingRequests;
+    /**
+     * True while the worker is still in its loop; guarded by pendingRequests.
+     */
+    private boolean draining;
     private final LoaderTask loaderTask;
     
     /**
@@ -41,7 +51,7 @@ public class AsyncBitmapLoader {
         this.loaderTask = new LoaderTask(this, (byte) 0);
         this.workerThread = new Thread(this.loaderTask);
         this.cache = cache;
-        this.pendingRequests = new ArrayList();
+        this.pendingRequests = Collections.synchronizedList(new ArrayList());
         this.contextRef = new WeakReference(context);
     }
 
@@ -65,15 +75,29 @@ public class AsyncBitmapLoader {
         LoadRequest req = new LoadRequest(this, (byte) 0);
         req.url = key;
         req.callback = listener;
-        this.pendingRequests.add(req);
-        // A Thread can be started only once, so a finished worker is replaced; a running one picks
-        // up the new request itself.
-        if (this.workerThread.getState() == Thread.State.NEW) {
-            this.workerThread.start();
-        } else if (this.workerThread.getState() == Thread.State.TERMINATED) {
-            this.workerThread = new Thread(this.loaderTask);
-            this.workerThread.start();
+        synchronized (this.pendingRequests) {
+            this.pendingRequests.add(req);
+            // A Thread can be started only once, so a finished worker, or one that has left its loop,
+            // is replaced; one still in its loop picks up the new request itself.
+            if (this.workerThread.getState() == Thread.State.NEW) {
+                this.workerThread.start();
+            } else if (this.workerThread.getState() == Thread.State.TERMINATED || !this.draining) {
+                this.workerThread = new Thread(this.loaderTask);
+                this.workerThread.start();
+            }
+            this.draining = true;
         }
         return null;
+    }
+
+    /**
+     * Tells the worker whether a request is waiting; once it answers false, the next load starts a
+     * new worker.
+     */
+    final boolean hasPending() {
+        synchronized (this.pendingRequests) {
+            this.draining = this.pendingRequests.size() > 0;
+            return this.draining;
+        }
     }
 }

@@ -25,7 +25,7 @@ final class LoaderTask implements Runnable {
 	public final void run() {
 		// Only one thread drains the queue at a time.
 		synchronized (this) {
-			while (owner.pendingRequests.size() > 0) {
+			while (owner.hasPending()) {
 				LoadRequest loadRequest = (LoadRequest) owner.pendingRequests
 						.remove(0);
 				if (owner.cache.contains(loadRequest.url)
@@ -52,6 +52,7 @@ final class LoaderTask implements Runnable {
 							// from memory.
 							owner.cache.put(loadRequest.url, bitmapDrawable.getBitmap());
 							owner.mainHandler.post(new DeliverLoadedRunnable(this, loadRequest, bitmapDrawable));
+							inputStream.close();
 						} catch (IOException e) {
 						}
 					}
