@@ -81,16 +81,16 @@ public class Gallery21938 extends BaseActivity {
                 photo.close();
             }
         } catch (IOException e) {
-            access$2400(this, getString(R.string.wallpaper_failed));
-            access$2800(this);
+            showToast(this, getString(R.string.wallpaper_failed));
+            endSettingWallpaper(this);
         }
     }
 
-    static void access$2400(Gallery21938 gallery, String text) {
+    static void showToast(Gallery21938 gallery, String text) {
         Toast.makeText(gallery, text, Toast.LENGTH_SHORT).show();
     }
 
-    static void access$2800(Gallery21938 gallery) {
+    static void endSettingWallpaper(Gallery21938 gallery) {
         gallery.settingWallpaper = false;
         gallery.unregisterReceiver(gallery.wallpaperReceiver);
     }

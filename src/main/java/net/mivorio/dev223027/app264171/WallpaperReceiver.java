@@ -25,8 +25,8 @@ final class WallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Any broadcast received while this flag is set is treated as success.
         if (this.gallery.settingWallpaper) {
-            Gallery21938.access$2400(this.gallery, "Wallpaper set successfully.");
-            Gallery21938.access$2800(this.gallery);
+            Gallery21938.showToast(this.gallery, "Wallpaper set successfully.");
+            Gallery21938.endSettingWallpaper(this.gallery);
         }
     }
 }
