@@ -15,10 +15,6 @@ public final class Analytics {
     Context appContext;
     private com.google.analytics.tracking.android.bn tracker;
 
-    Analytics(byte b) {
-        this();
-    }
-
     static {
         enabled = false;
     }
@@ -31,7 +27,7 @@ public final class Analytics {
     }
 
 
-    private Analytics() {
+    Analytics() {
     }
 
     public final void init(Context context) {

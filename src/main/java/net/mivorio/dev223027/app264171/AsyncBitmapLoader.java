@@ -48,7 +48,7 @@ public class AsyncBitmapLoader {
     private Thread workerThread;
 
     private AsyncBitmapLoader(BitmapCache cache, Context context) {
-        this.loaderTask = new LoaderTask(this, (byte) 0);
+        this.loaderTask = new LoaderTask(this);
         this.workerThread = new Thread(this.loaderTask);
         this.cache = cache;
         this.pendingRequests = Collections.synchronizedList(new ArrayList());
@@ -72,7 +72,7 @@ public class AsyncBitmapLoader {
                 return new BitmapDrawable(bitmap);
             }
         }
-        LoadRequest req = new LoadRequest(this, (byte) 0);
+        LoadRequest req = new LoadRequest(this);
         req.url = key;
         req.callback = listener;
         synchronized (this.pendingRequests) {

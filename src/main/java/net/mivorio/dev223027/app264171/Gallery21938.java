@@ -71,7 +71,7 @@ public class Gallery21938 extends BaseActivity {
     private void setCurrentPhotoAsWallpaper() {
         PhotoViewerFragment page = (PhotoViewerFragment) adapter.getExistingFragment(pager.getCurrentItem());
         settingWallpaper = true;
-        wallpaperReceiver = new WallpaperReceiver(this, (byte) 0);
+        wallpaperReceiver = new WallpaperReceiver(this);
         registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
         try {
             InputStream photo = getAssets().open(page.getArguments().getString("imagePath"));

@@ -8,11 +8,7 @@ final class LoadRequest {
     public BitmapCallback callback;
     public String url;
 
-    LoadRequest(AsyncBitmapLoader asyncBitmapLoader, byte b) {
-        this(asyncBitmapLoader);
-    }
-
-    private LoadRequest(AsyncBitmapLoader asyncBitmapLoader) {
+    LoadRequest(AsyncBitmapLoader asyncBitmapLoader) {
         this.owner = asyncBitmapLoader;
     }
 }

@@ -13,11 +13,7 @@ import java.io.InputStream;
 final class LoaderTask implements Runnable {
 	final AsyncBitmapLoader owner;
 
-	LoaderTask(AsyncBitmapLoader asyncBitmapLoader, byte b) {
-		this(asyncBitmapLoader);
-	}
-
-	private LoaderTask(AsyncBitmapLoader asyncBitmapLoader) {
+	LoaderTask(AsyncBitmapLoader asyncBitmapLoader) {
 		this.owner = asyncBitmapLoader;
 	}
 

@@ -11,17 +11,10 @@ class SlidingPanel$SavedState extends View.BaseSavedState {
 	
 	int savedValue;
 
-	private SlidingPanel$SavedState(Parcel in) {
+	SlidingPanel$SavedState(Parcel in) {
 		super(in);
 		// Must be read in the same order writeToParcel writes: parent state first, then the int.
 		this.savedValue = in.readInt();
-	}
-
-	/**
-	 * Package-visible constructor so other classes can build it through the private one.
-	 */
-	SlidingPanel$SavedState(Parcel in, byte unused) {
-		this(in);
 	}
 
 	public static final Parcelable.Creator CREATOR = new SavedStateCreator();

@@ -10,14 +10,7 @@ import android.content.Intent;
 final class WallpaperReceiver extends BroadcastReceiver {
     final Gallery21938 gallery;
 
-    /**
-     * Package constructor that forwards to the private one.
-     */
-    WallpaperReceiver(Gallery21938 g, byte b) {
-        this(g);
-    }
-
-    private WallpaperReceiver(Gallery21938 g) {
+    WallpaperReceiver(Gallery21938 g) {
         this.gallery = g;
     }
 
