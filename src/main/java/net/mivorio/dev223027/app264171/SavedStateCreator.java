@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds SlidingPanel$SavedState from a Parcel.
+ * Rebuilds SlidingPanelSavedState from a Parcel.
  */
 final class SavedStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        return new SlidingPanel$SavedState(in);
+        return new SlidingPanelSavedState(in);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new SlidingPanel$SavedState[size];
+        return new SlidingPanelSavedState[size];
     }
 }

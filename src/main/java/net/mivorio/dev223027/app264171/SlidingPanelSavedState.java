@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Saved view state holding one int after the parent state.
  */
-class SlidingPanel$SavedState extends View.BaseSavedState {
+class SlidingPanelSavedState extends View.BaseSavedState {
 	
 	int savedValue;
 
-	SlidingPanel$SavedState(Parcel in) {
+	SlidingPanelSavedState(Parcel in) {
 		super(in);
 		// Must be read in the same order writeToParcel writes: parent state first, then the int.
 		this.savedValue = in.readInt();
