@@ -34,10 +34,9 @@ public class SlidingPanel extends LinearLayout {
         super(context, attrs);
  
         // Load values from xml
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.SlidingPanel, 0, 0);
-        // Index 0 of Styleables.SlidingPanel is the duration in milliseconds; 300 is used when the
-        // attribute is absent.
-        animationDuration = attributes.getInt(0, 300);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
+        // The duration is in milliseconds; 300 is used when the attribute is absent.
+        animationDuration = attributes.getInt(R.styleable.SlidingPanel_duration, 300);
         // TypedArray instances are pooled and must be recycled once read.
         attributes.recycle();
  
