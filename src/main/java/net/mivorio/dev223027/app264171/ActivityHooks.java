@@ -18,7 +18,6 @@ public final class ActivityHooks {
    * session helpers.
    */
   static final void onActivityResumed(final Activity anActivity) {
-    final String message = "onActivityResumed: " + anActivity;
 		adTrackerHelper.clearServices();
     screenTracker.resumeTracking();
     backPressHelper.resume();
@@ -37,7 +36,6 @@ public final class ActivityHooks {
   }
 
   static final void onBackPressed(final Activity anActivity) {
-    final String message = "onBackPressed: " + anActivity;
     backPressHelper.onBackPressed();
     sessionHelper.onBackPressed();
   }

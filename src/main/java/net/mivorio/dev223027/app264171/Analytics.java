@@ -33,11 +33,8 @@ public final class Analytics {
     public final void init(Context context) {
         // True only when no application context was stored yet, so the listener and crash handler
         // are installed once.
-        boolean needTracker = false;
-        if (this.appContext == null) {
-            needTracker = true;
-        }
-        if (!(context == null || !enabled)) {
+        boolean needTracker = this.appContext == null;
+        if (context != null && enabled) {
             // Application context avoids keeping an Activity alive.
             this.appContext = context.getApplicationContext();
             this.analyticsInstance = com.google.analytics.tracking.android.ap.a(context);

@@ -18,12 +18,11 @@ final class AnalyticsPrefListener implements com.google.analytics.tracking.andro
 
     @Override
     public final void a(boolean disabled) {
-        // From here the parameter holds the opposite: true means analytics is enabled.
-        disabled = !disabled ? true : false;
+        boolean enabled = !disabled;
         SharedPreferences.Editor ed = this.preferences.edit();
-        ed.putBoolean("enable_analytics", disabled);
+        ed.putBoolean("enable_analytics", enabled);
         // Written synchronously before the checkbox is updated.
         ed.commit();
-        this.preference.setChecked(disabled);
+        this.preference.setChecked(enabled);
     }
 }

@@ -8,7 +8,7 @@ import android.preference.Preference;
 final class AnalyticsToggleListener implements Preference.OnPreferenceChangeListener {
     @Override
     public final boolean onPreferenceChange(Preference preference, Object value) {
-        boolean disabled = !((Boolean) value).booleanValue() ? true : false;
+        boolean disabled = !((Boolean) value).booleanValue();
         if (disabled) {
             // Logged before opting out so the event is still sent.
             AnalyticsSettings.logEvent("Analytics", "Disabled in Prefs");

@@ -63,7 +63,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
             String[] images = resources.getStringArray(R.array.Gallery21938_photo_files);
             String[] titles = resources.getStringArray(R.array.Gallery21938_photo_titles);
             String[] captions = resources.getStringArray(R.array.Gallery21938_photo_captions);
-            if (!(images == null || titles == null || captions == null)) {
+            if (images != null && titles != null && captions != null) {
                 return PhotoViewerFragment.newInstance("Gallery21938/gallery_264171_223027_21938/" + images[position],
                         titles[position], captions[position], this.owner.visible, this.owner.viewerMode);
             }
@@ -74,7 +74,6 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String message = "instantiateItem: pos " + position + " visible: " + this.owner.visible;
         // May return a restored fragment without calling getItem, so registering here covers both
         // cases; the cast assumes PhotoViewerFragment.
         Object fragment = super.instantiateItem(container, position);

@@ -42,8 +42,6 @@ final class LoaderTask implements Runnable {
 									loadRequest.url);
 							BitmapDrawable bitmapDrawable = new BitmapDrawable(
 									context.getResources(), inputStream);
-							String tag = AsyncBitmapLoader.TAG;
-							String message = "Loaded: bd" + bitmapDrawable + " getBitmap: " + bitmapDrawable.getBitmap();
 							// Cached before delivery so a later load of the same path is served
 							// from memory.
 							owner.cache.put(loadRequest.url, bitmapDrawable.getBitmap());

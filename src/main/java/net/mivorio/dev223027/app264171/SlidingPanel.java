@@ -41,7 +41,6 @@ public class SlidingPanel extends LinearLayout {
         attributes.recycle();
  
 		slideAnimation = AnimationUtils.loadAnimation(context, R.anim.panel_close);
-		String message = "SlidingPanel construct isOpen: " + isOpen;
     }
  	
     /**
@@ -56,7 +55,6 @@ public class SlidingPanel extends LinearLayout {
         	// False when no part of the view is on screen; a closing panel that cannot be seen is
         	// hidden without animating.
         	boolean vis = getLocalVisibleRect(rect);
-        	String message = " display bVisible: " + bVisible + " View vis: " + vis + "rect " + rect;
  
             TranslateAnimation anim = null; // The animation between states
             AnimationSet set = new AnimationSet(true); // The animation set
@@ -95,10 +93,9 @@ public class SlidingPanel extends LinearLayout {
                     anim = new TranslateAnimation(0.0f, 0.0f, 0.0f, getHeight());
             		
                     // Attach the panel's animation listener
-                    Animation.AnimationListener listener = animationListener;
                     // The view stays VISIBLE during the closing slide; only this listener is told
                     // when it ends.
-                    anim.setAnimationListener(listener);
+                    anim.setAnimationListener(animationListener);
 
                     // Add the closing animation
                     set.addAnimation(slideAnimation);

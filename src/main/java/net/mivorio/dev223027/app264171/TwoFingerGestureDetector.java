@@ -36,7 +36,7 @@ public final class TwoFingerGestureDetector {
 		this.context = context;
 		this.listener = listener;
 		// Edge slop is scaled to the screen density.
-		edgeSlop = (float) configuration.getScaledEdgeSlop();
+		edgeSlop = configuration.getScaledEdgeSlop();
 	}
 	
 	/**
