@@ -13,20 +13,20 @@ public final class TwoFingerGestureDetector {
 	
 	float focusX;
 	float focusY;
-	float pressureSum;
-	float pressureTotal;
+	float currentPressure;
+	float previousPressure;
 	private float currentSpan;
 	float edgeSlop;
 	MotionEvent previousEvent;	
-	private MotionEvent initialEvent;
+	private MotionEvent currentEvent;
 	float pressureDelta;
 	float xDelta;
 	float yDelta;
 	long timeDelta;
-	private float startX0;
-	private float startY0;
-	private float startX1;
-	private float startY1;
+	private float previousSpanX;
+	private float previousSpanY;
+	private float currentSpanX;
+	private float currentSpanY;
 	private float previousSpan;
 	boolean inProgress;
 	boolean handled;
@@ -78,9 +78,9 @@ public final class TwoFingerGestureDetector {
 	        this.previousEvent.recycle();
 	        this.previousEvent = null;
 	    }
-	    if (this.initialEvent != null) {
-	        this.initialEvent.recycle();
-	        initialEvent = null;
+	    if (this.currentEvent != null) {
+	        this.currentEvent.recycle();
+	        currentEvent = null;
 	    }
 	    this.handled = false;
 	    this.inProgress = false;
@@ -91,12 +91,8 @@ public final class TwoFingerGestureDetector {
 	 * dx 3, dy 4 gives 5.
 	 */
 	public final float getCurrentSpan() {
-		float currentSpan = 0;
         if (this.currentSpan == -1.0f) {
-            currentSpan = this.startX1;
-            float spanY = this.startY1;
-            currentSpan = currentSpan * currentSpan + spanY * spanY;
-            this.currentSpan = (float) Math.sqrt((double) currentSpan);
+            this.currentSpan = (float) Math.sqrt(currentSpanX * currentSpanX + currentSpanY * currentSpanY);
         }
         
         return this.currentSpan;
@@ -106,13 +102,8 @@ public final class TwoFingerGestureDetector {
 	 * Same as getCurrentSpan, but from the pointer vector of the previous event.
 	 */
 	public final float getPreviousSpan() {
-		float spanY, previousSpan = 0;
-
         if (this.previousSpan == -1.0f) {
-            previousSpan = this.startX0;
-            spanY = this.startY0;
-            previousSpan = previousSpan * previousSpan + spanY * spanY;
-            this.previousSpan = (float) Math.sqrt((double) previousSpan);
+            this.previousSpan = (float) Math.sqrt(previousSpanX * previousSpanX + previousSpanY * previousSpanY);
         }
                 
         return this.previousSpan;		
@@ -130,11 +121,11 @@ public final class TwoFingerGestureDetector {
 	 * previousEvent must be non-null, and both events must carry at least two pointers.
 	 */
 	final void updateState(MotionEvent event) {
-        if (this.initialEvent != null) {
+        if (this.currentEvent != null) {
             // obtain copies from the pool, so the old copy is recycled first.
-            this.initialEvent.recycle();
+            this.currentEvent.recycle();
         }
-        this.initialEvent = MotionEvent.obtain(event);
+        this.currentEvent = MotionEvent.obtain(event);
         // Marks the cached spans and pressure delta stale for the getters.
         this.previousSpan = -1.0f;
         this.currentSpan = -1.0f;
@@ -148,18 +139,18 @@ public final class TwoFingerGestureDetector {
         float y0 = event.getY(0);
         float x1 = event.getX(1);
         float y1 = event.getY(1);
-        float x2 = x1 - x0;
-        float y2 = y1 - y0;
-        this.startX0 = pX1 - pX0;
-        this.startY0 = pY1 - pY0;
-        this.startX1 = x2;
-        this.startY1 = y2;
+        float spanX = x1 - x0;
+        float spanY = y1 - y0;
+        this.previousSpanX = pX1 - pX0;
+        this.previousSpanY = pY1 - pY0;
+        this.currentSpanX = spanX;
+        this.currentSpanY = spanY;
         // Midpoint of the two pointers: x0 plus half the x gap.
-        this.focusX = (0.5f * x2) + x0;
-        this.focusY = (0.5f * y2) + y0;
+        this.focusX = (0.5f * spanX) + x0;
+        this.focusY = (0.5f * spanY) + y0;
         // Time between the two events in milliseconds.
         this.timeDelta = event.getEventTime() - prev.getEventTime();
-        this.pressureSum = event.getPressure(0) + event.getPressure(1);
-        this.pressureTotal = prev.getPressure(0) + prev.getPressure(1);
+        this.currentPressure = event.getPressure(0) + event.getPressure(1);
+        this.previousPressure = prev.getPressure(0) + prev.getPressure(1);
     }
 }
