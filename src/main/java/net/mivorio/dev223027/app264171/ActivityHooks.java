@@ -9,16 +9,16 @@ import android.app.Activity;
 public final class ActivityHooks {
 
   private static ScreenTracker screenTracker = new ScreenTracker();
-  private static AnalyticsConfig adTrackerHelper = new AnalyticsConfig();
+  private static AnalyticsConfig analyticsConfig = new AnalyticsConfig();
   private static BackPressHelper backPressHelper = new BackPressHelper();
   private static SessionHelper sessionHelper = new SessionHelper();
 
   /**
-   * Keeps the same helper order as onActivityPaused: ad helper, then screen, back-press and
-   * session helpers.
+   * Keeps the same helper order as onActivityPaused: analytics config, then screen, back-press
+   * and session helpers.
    */
   static final void onActivityResumed(final Activity anActivity) {
-		adTrackerHelper.clearServices();
+		analyticsConfig.clearServices();
     screenTracker.resumeTracking();
     backPressHelper.resume();
     sessionHelper.resume();
@@ -31,7 +31,7 @@ public final class ActivityHooks {
   }
 
   static final void onActivityCreated() {
-    adTrackerHelper.initServices();
+    analyticsConfig.initServices();
     screenTracker.startTracking();
   }
 
@@ -41,7 +41,7 @@ public final class ActivityHooks {
   }
 
   static final void onActivityPaused() {
-    adTrackerHelper.releaseServices();
+    analyticsConfig.releaseServices();
     screenTracker.stopTracking();
     backPressHelper.pause();
     sessionHelper.pause();
