@@ -30,7 +30,7 @@ public class AsyncBitmapLoader {
      * Filled on the UI thread and drained by the worker, so every access goes through the list's
      * own lock.
      */
-    final List pendingRequests;
+    final List<LoadRequest> pendingRequests;
     /**
      * True while the worker is still in its loop; guarded by pendingRequests.
      */
@@ -40,7 +40,7 @@ public class AsyncBitmapLoader {
     /**
      * Context used for reading resources.
      */
-    WeakReference contextRef = null;
+    WeakReference<Context> contextRef = null;
 
     /**
      * Thread used for loading bitmaps in the background.
@@ -51,8 +51,8 @@ public class AsyncBitmapLoader {
         this.loaderTask = new LoaderTask(this);
         this.workerThread = new Thread(this.loaderTask);
         this.cache = cache;
-        this.pendingRequests = Collections.synchronizedList(new ArrayList());
-        this.contextRef = new WeakReference(context);
+        this.pendingRequests = Collections.synchronizedList(new ArrayList<>());
+        this.contextRef = new WeakReference<>(context);
     }
 
     public static AsyncBitmapLoader create(Context context) {

@@ -20,7 +20,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Weak values, so the adapter never keeps a fragment alive.
      */
-    private Map fragmentRefs = new HashMap();
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<>();
 
     public GalleryPagerAdapter(Gallery21938 gallery, FragmentManager fm) {
         super(fm);
@@ -31,9 +31,9 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
      * Null when the position was never instantiated, was destroyed, or was collected.
      */
     public final Fragment getExistingFragment(int pos) {
-        WeakReference wr = (WeakReference) this.fragmentRefs.get(Integer.valueOf(pos));
+        WeakReference<Fragment> wr = this.fragmentRefs.get(pos);
         if (wr != null) {
-            return (Fragment) wr.get();
+            return wr.get();
         }
         return null;
     }
@@ -41,7 +41,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
-        WeakReference wr = (WeakReference) this.fragmentRefs.get(Integer.valueOf(position));
+        WeakReference<Fragment> wr = this.fragmentRefs.get(position);
         if (wr != null) {
             // Clears the reference but leaves the map entry in place.
             wr.clear();
@@ -79,11 +79,11 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
         Object fragment = super.instantiateItem(container, position);
         if (fragment != null) {
             PhotoViewerFragment f = (PhotoViewerFragment) fragment;
-            WeakReference wr = (WeakReference) this.fragmentRefs.get(Integer.valueOf(position));
+            WeakReference<Fragment> wr = this.fragmentRefs.get(position);
             if (wr != null) {
                 wr.clear();
             }
-            this.fragmentRefs.put(Integer.valueOf(position), new WeakReference(f));
+            this.fragmentRefs.put(position, new WeakReference<>(f));
         }
         return fragment;
     }

@@ -22,8 +22,7 @@ final class LoaderTask implements Runnable {
 		// Only one thread drains the queue at a time.
 		synchronized (this) {
 			while (owner.hasPending()) {
-				LoadRequest loadRequest = (LoadRequest) owner.pendingRequests
-						.remove(0);
+				LoadRequest loadRequest = owner.pendingRequests.remove(0);
 				if (owner.cache.contains(loadRequest.url)
 						&& owner.cache.get(loadRequest.url) != null) {
 					// The cached bitmap is read again on the main thread, where it may already be
@@ -32,7 +31,7 @@ final class LoaderTask implements Runnable {
 				} else {
 					Context context = null;
 					if (owner.contextRef != null) {
-						context = (Context) owner.contextRef.get();
+						context = owner.contextRef.get();
 					}
 					// With no context, the request is dropped and its callback never runs.
 					if (context != null) {

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Rebuilds SlidingPanelSavedState from a Parcel.
  */
-final class SavedStateCreator implements Parcelable.Creator {
+final class SavedStateCreator implements Parcelable.Creator<SlidingPanelSavedState> {
     @Override
-    public final Object createFromParcel(Parcel in) {
+    public final SlidingPanelSavedState createFromParcel(Parcel in) {
         return new SlidingPanelSavedState(in);
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final SlidingPanelSavedState[] newArray(int size) {
         return new SlidingPanelSavedState[size];
     }
 }

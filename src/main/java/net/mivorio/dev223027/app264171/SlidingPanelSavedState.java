@@ -17,7 +17,7 @@ class SlidingPanelSavedState extends View.BaseSavedState {
 		this.savedValue = in.readInt();
 	}
 
-	public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+	public static final Parcelable.Creator<SlidingPanelSavedState> CREATOR = new SavedStateCreator();
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
